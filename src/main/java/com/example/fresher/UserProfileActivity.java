@@ -80,8 +80,8 @@ public class UserProfileActivity extends AppCompatActivity implements UserAdapte
 
     private void loadUserProducts() {
         progressBar.setVisibility(View.VISIBLE);
-        // Reads once and does not listen for later changes, so the list shows a snapshot taken at
-        // load time.
+        // Reads once and does not listen for later changes; onRestart and a finished delete read
+        // again.
         userProductsRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -155,6 +155,7 @@ public class UserProfileActivity extends AppCompatActivity implements UserAdapte
                         categoryProductsRef.child(category).child(productId).removeValue().addOnCompleteListener(task2 -> {
                             if (task2.isSuccessful()) {
                                 Toast.makeText(UserProfileActivity.this, "Product deleted successfully", Toast.LENGTH_SHORT).show();
+                                loadUserProducts();
                             } else {
                                 Toast.makeText(UserProfileActivity.this, "Failed to delete product from categories", Toast.LENGTH_SHORT).show();
                             }
@@ -189,6 +190,7 @@ public class UserProfileActivity extends AppCompatActivity implements UserAdapte
     @Override
     protected void onRestart() {
         super.onRestart();
+        loadUserProducts();
     }
 
     @Override

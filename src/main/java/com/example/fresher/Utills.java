@@ -7,7 +7,7 @@ import java.util.Locale;
 
 public class Utills {
     public static SimpleDateFormat getTimestamp() {
-        return new SimpleDateFormat("yyyyMMHHmmss",Locale.getDefault());
+        return new SimpleDateFormat("yyyyMMddHHmmss",Locale.getDefault());
 
     }
 
@@ -16,7 +16,7 @@ public class Utills {
         if(phoneNumber.length()<11 && phoneNumber.startsWith("0"))
             phoneNumber = phoneNumber.replaceFirst("^0","254");
         if(phoneNumber.length()==13&&phoneNumber.startsWith("+"))
-            phoneNumber = phoneNumber.replaceFirst("^\\+","0");
+            phoneNumber = phoneNumber.replaceFirst("^\\+","");
         return phoneNumber;
     }
 
