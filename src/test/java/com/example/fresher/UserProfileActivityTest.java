@@ -47,13 +47,6 @@ public class UserProfileActivityTest {
         idle();
     }
 
-    private static void store(String uid, Product product) {
-        FirebaseDatabase database = FirebaseDatabase.getInstance();
-        database.getReference("products").child(product.getProductId()).setValue(product);
-        database.getReference("categories").child(product.getCategory()).child(product.getProductId()).setValue(product);
-        database.getReference("userProducts").child(uid).child(product.getCategory()).child(product.getProductId()).setValue(product);
-    }
-
     private static DataSnapshot read(String path) {
         DataSnapshot[] snapshot = new DataSnapshot[1];
         FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
@@ -114,9 +107,9 @@ public class UserProfileActivityTest {
         UserProfileActivity empty = openProfile().get();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.emptyView).getVisibility());
 
-        store("u1", MANGO);
-        store("u1", new Product("p2", "Kale", "30", "Nakuru", null, "Vegetables"));
-        store("u2", new Product("p3", "Milk", "60", "Eldoret", null, "Dairy"));
+        ProductUploadActivity.saveProduct(MANGO);
+        ProductUploadActivity.saveProduct(new Product("p2", "Kale", "30", "Nakuru", null, "Vegetables"));
+        FirebaseDatabase.getInstance().getReference("userProducts/u2/Dairy/p3").setValue(new Product("p3", "Milk", "60", "Eldoret", null, "Dairy"));
         UserProfileActivity activity = openProfile().get();
         assertEquals(List.of("Mango 120 Nairobi", "Kale 30 Nakuru"), rows(activity));
         assertEquals(View.GONE, activity.findViewById(R.id.emptyView).getVisibility());
@@ -138,6 +131,8 @@ public class UserProfileActivityTest {
         profile.get().findViewById(R.id.floatbtn).performClick();
         ProductUploadActivity upload = follow(profile.get(), ProductUploadActivity.class);
 
+        ((EditText) upload.findViewById(R.id.productPriceEditText)).setText("90");
+        ((EditText) upload.findViewById(R.id.productLocationEditText)).setText("Kisumu");
         upload.findViewById(R.id.uploadProductButton).performClick();
         assertEquals("Please fill in name, price and location", ShadowToast.getTextOfLatestToast());
         assertNull(read("products").getValue(Object.class));
@@ -148,8 +143,6 @@ public class UserProfileActivityTest {
         assertEquals("image/*", pick.getType());
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/images/7")));
         ((EditText) upload.findViewById(R.id.productNameEditText)).setText("Beans");
-        ((EditText) upload.findViewById(R.id.productPriceEditText)).setText("90");
-        ((EditText) upload.findViewById(R.id.productLocationEditText)).setText("Kisumu");
         ((Spinner) upload.findViewById(R.id.categorySpinner)).setSelection(2);
         upload.findViewById(R.id.uploadProductButton).performClick();
         idle();
@@ -166,7 +159,7 @@ public class UserProfileActivityTest {
 
     @Test
     public void editStoresTheChangedPriceInThreeCopies() {
-        store("u1", MANGO);
+        ProductUploadActivity.saveProduct(MANGO);
         ActivityController<UserProfileActivity> profile = openProfile();
         RecyclerView recyclerView = profile.get().findViewById(R.id.sellerProductsRecyclerView);
         rows(profile.get());
@@ -187,7 +180,7 @@ public class UserProfileActivityTest {
 
     @Test
     public void deleteRemovesThreeCopiesAndTheRow() {
-        store("u1", MANGO);
+        ProductUploadActivity.saveProduct(MANGO);
         UserProfileActivity profile = openProfile().get();
         RecyclerView recyclerView = profile.findViewById(R.id.sellerProductsRecyclerView);
         rows(profile);
