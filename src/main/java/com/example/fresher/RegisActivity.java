@@ -63,11 +63,10 @@ public class RegisActivity extends AppCompatActivity {
                 if (account != null) {
                     firebaseAuthWithGoogle(account.getIdToken());
                 } else {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this, "Google Sign-In failed. Please try again.", 0).show();
+                    Toast.makeText(this, "Google Sign-In failed. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             } catch (ApiException e) {
-                Toast.makeText(this, "Google Sign-In failed: " + e.getStatusCode(), 0).show();
+                Toast.makeText(this, "Google Sign-In failed: " + e.getStatusCode(), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -81,7 +80,7 @@ public class RegisActivity extends AppCompatActivity {
                 RegisActivity.this.navigateToMainActivity();
                 return;
             }
-            Toast.makeText(RegisActivity.this, "Authentication Failed: " + task.getException().getMessage(), 0).show();
+            Toast.makeText(RegisActivity.this, "Authentication Failed: " + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
         });
     }
 
