@@ -76,8 +76,7 @@ public class RegisActivity extends AppCompatActivity {
         AuthCredential credential = GoogleAuthProvider.getCredential(idToken, null);
         this.mAuth.signInWithCredential(credential).addOnCompleteListener(this, task -> {
             if (task.isSuccessful()) {
-                RegisActivity.this.mAuth.getCurrentUser();
-                RegisActivity.this.navigateToMainActivity();
+                navigateToMainActivity();
                 return;
             }
             Toast.makeText(RegisActivity.this, "Authentication Failed: " + task.getException().getMessage(), Toast.LENGTH_SHORT).show();

@@ -57,9 +57,9 @@ public class RelatedAdapter extends RecyclerView.Adapter<RelatedAdapter.RelatedV
             super(itemView);
             // These IDs must exist in item_related, otherwise the fields are null and binding
             // fails.
-            this.proImage = (ImageView) itemView.findViewById(R.id.productImageView);
-            this.price = (TextView) itemView.findViewById(R.id.productPriceTextView);
-            this.location = (TextView) itemView.findViewById(R.id.productLocationTextView);
+            this.proImage = itemView.findViewById(R.id.productImageView);
+            this.price = itemView.findViewById(R.id.productPriceTextView);
+            this.location = itemView.findViewById(R.id.productLocationTextView);
         }
     }
 }

@@ -72,13 +72,13 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
 
         public UserViewHolder(View itemView) {
             super(itemView);
-            this.productImage = (ImageView) itemView.findViewById(R.id.productImageView);
-            this.productPrice = (TextView) itemView.findViewById(R.id.productPriceTextView);
-            this.productName = (TextView) itemView.findViewById(R.id.productNameTextView);
-            this.productLocation = (TextView) itemView.findViewById(R.id.productLocationTextView);
+            this.productImage = itemView.findViewById(R.id.productImageView);
+            this.productPrice = itemView.findViewById(R.id.productPriceTextView);
+            this.productName = itemView.findViewById(R.id.productNameTextView);
+            this.productLocation = itemView.findViewById(R.id.productLocationTextView);
             // IDs must match user_item, including the btndelit spelling.
-            this.editButton = (Button) itemView.findViewById(R.id.btnedit);
-            this.deleteButton = (Button) itemView.findViewById(R.id.btndelit);
+            this.editButton = itemView.findViewById(R.id.btnedit);
+            this.deleteButton = itemView.findViewById(R.id.btndelit);
         }
 
         public void bind(Product product) {
