@@ -88,14 +88,14 @@ public class UserProfileActivity extends AppCompatActivity implements UserAdapte
                 // Cleared before refilling so a repeated load does not duplicate rows.
                 productList.clear();
                 // Products are stored per category under the user's node
-                for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
+                for (DataSnapshot categorySnapshot : dataSnapshot.getChildren()) {
                     // Two levels: first category nodes, then product nodes inside each category.
-                    for (DataSnapshot dataSnapshot2 : dataSnapshot1.getChildren()) {
-                        Product product = dataSnapshot2.getValue(Product.class);
+                    for (DataSnapshot productSnapshot : categorySnapshot.getChildren()) {
+                        Product product = productSnapshot.getValue(Product.class);
                         if (product != null) {
                             // The database key becomes productId, and deleteProductFromFirebase
                             // uses it as the path segment.
-                            product.setProductId(dataSnapshot2.getKey());
+                            product.setProductId(productSnapshot.getKey());
                             productList.add(product);
                         }
                     }
